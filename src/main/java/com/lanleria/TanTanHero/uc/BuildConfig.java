@@ -1,0 +1,5 @@
+package com.lanleria.TanTanHero.uc;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
