@@ -45,5 +45,6 @@ public class WXEntryActivityTest {
         share(0);
         for (int i = 0; i < 99 && !logs().contains("onResponse="); i++) Thread.sleep(50);
         assertTrue(logs().contains("onResponse=http://www.game.example/pay/share/share.php?OpenID=o&ServerID=7&PlayerID=p&Result=1"));
+        server.stop(0);
     }
 }
