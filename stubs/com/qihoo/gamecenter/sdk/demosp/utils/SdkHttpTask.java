@@ -1,4 +1,4 @@
-// Stand-in for the 360 SDK demo's SdkHttpTask: a plain HTTP GET off the main thread.
+// Stand-in for the 360 SDK demo's SdkHttpTask.
 package com.qihoo.gamecenter.sdk.demosp.utils;
 
 import android.content.Context;

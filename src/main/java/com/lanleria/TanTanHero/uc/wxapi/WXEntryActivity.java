@@ -39,6 +39,12 @@ public class WXEntryActivity extends Activity {
 		return sWXEntryActivity;
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		sWXEntryActivity = null;
+	}
+	
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
