@@ -58,7 +58,7 @@ public class WXEntryActivity extends Activity {
         if (resp.errCode == 0) {
     	    Log.v("WXDoShareAction", "onResp handleIntent )OK  =================");
     		
-    	    String url = "http://www.game.example/pay/share/share.php?OpenID="+Constants.ShowMsgActivity.SOpenID+"&ServerID="+Integer.toString(Constants.ShowMsgActivity.SServerID)+"&PlayerID="+Constants.ShowMsgActivity.SPlayerID+"&Result=1";
+    	    String url = "http://www.game.example/pay/share/share.php?OpenID="+Constants.ShowMsgActivity.SOpenID+"&ServerID="+Constants.ShowMsgActivity.SServerID+"&PlayerID="+Constants.ShowMsgActivity.SPlayerID+"&Result=1";
     	    Log.v("360sdk", "url=" + url);
     	    if(sSdkHttpTask != null) {
     		    sSdkHttpTask.cancel(true);
