@@ -60,23 +60,23 @@ public class WXEntryActivity extends Activity {
     		
     	    String url = "http://www.game.example/pay/share/share.php?OpenID="+Constants.ShowMsgActivity.SOpenID+"&ServerID="+Constants.ShowMsgActivity.SServerID+"&PlayerID="+Constants.ShowMsgActivity.SPlayerID+"&Result=1";
     	    Log.v("360sdk", "url=" + url);
-    	    if(sSdkHttpTask != null) {
-    		    sSdkHttpTask.cancel(true);
+    	    if(mSdkHttpTask != null) {
+    		    mSdkHttpTask.cancel(true);
     	    }
-    	    sSdkHttpTask = new SdkHttpTask(sWXEntryActivity);
-    	    sSdkHttpTask.doGet(new SdkHttpListener() {
+    	    mSdkHttpTask = new SdkHttpTask(sWXEntryActivity);
+    	    mSdkHttpTask.doGet(new SdkHttpListener() {
     		    @Override
     		    public void onResponse(String response) {
     			    Log.d("360sdk", "onResponse=" + response);
-    			    sSdkHttpTask = null;
+    			    mSdkHttpTask = null;
     		    }
     		    @Override
     		    public void onCancelled() {
-    			    sSdkHttpTask = null;
+    			    mSdkHttpTask = null;
     		    }
     	    }, url);
 		}
     }
     
-    private SdkHttpTask sSdkHttpTask = null;
+    private SdkHttpTask mSdkHttpTask = null;
 }
